@@ -1,0 +1,113 @@
+package com.dorsatro.smartemsdriverterminal.viewmodel
+
+import android.app.Application
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dorsatro.smartemsdriverterminal.model.request.ChangeAddrReq
+import com.dorsatro.smartemsdriverterminal.model.request.SearchAddress
+import com.dorsatro.smartemsdriverterminal.model.request.SearchFacilitiesReq
+import com.dorsatro.smartemsdriverterminal.model.response.Facility
+import com.dorsatro.smartemsdriverterminal.provider.Repository
+import com.dorsatro.smartemsdriverterminal.provider.Result
+import com.dorsatro.smartemsdriverterminal.viewmodel.api.SearchFacilityApi
+
+import io.reactivex.disposables.Disposable
+
+class SearchFacilitiesViewModel(application: Application) : BaseViewModel(application), SearchFacilityApi {
+    private val TAG = "FacilitiesViewModel: "
+
+    private lateinit var legId: String
+
+    private lateinit var reason: String
+
+    val facilityName = MutableLiveData<String>()
+
+    val facilityPhone = MutableLiveData<String>()
+
+    val facilityStreet = MutableLiveData<String>()
+
+    val facilityCity = MutableLiveData<String>()
+
+    val facilityState = MutableLiveData<String>()
+
+    val facilityZip = MutableLiveData<String>()
+
+    val facilitiesList = MutableLiveData<List<Facility>>()
+
+    val navEvent = SingleLiveEvent<String>()
+
+    private val repository = Repository.getInstance(application)
+
+    /**
+     * Subscribes at construction; a successful search posts the list and then a "search"
+     * navigation event, a failure is routed through dispatchError.
+     */
+    private val disp: Disposable = Repository.facilityListSubject.subscribe {
+        Log.i(TAG, "facilityListSubject: $it")
+        if (it is Result.Success<List<Facility>>) {
+            facilitiesList.postValue(it.data)
+            navEvent.postValue("search")
+        } else if (it is Result.Failure) {
+            dispatchError(it.method, it.error)
+        }
+    }
+
+    /**
+     * Any address update emission triggers the "update" navigation, whatever its value.
+     */
+    private val disp1 = Repository.addressUpdateSubject.subscribe {
+        navEvent.postValue("update")
+    }
+
+    /**
+     * Must be called before updateFacility, which reads both lateinit fields and throws if they
+     * are unset.
+     */
+    fun setTaskArguments(legId: String, reason: String) {
+        this.legId = legId
+        this.reason = reason
+    }
+
+    // Searches only when at least one field is filled; blank fields are sent as null.
+    override fun searchFacility() {
+        val list = listOf(facilityName, facilityPhone,
+                facilityStreet, facilityCity,
+                facilityState, facilityZip)
+        // Nothing is sent when all six fields are null or blank.
+        if (list.any { !it.value.isNullOrBlank() }) {
+            val req = SearchFacilitiesReq(
+                    name = facilityName.value?.takeUnless { it.isBlank() },
+                    phone = facilityPhone.value?.takeUnless { it.isBlank() },
+                    address = SearchAddress(
+                            street = facilityStreet.value?.takeUnless { it.isBlank() },
+                            city = facilityCity.value?.takeUnless { it.isBlank() },
+                            state = facilityState.value?.takeUnless { it.isBlank() },
+                            zip = facilityZip.value?.takeUnless { it.isBlank() }))
+            repository.searchFacilities(req)
+        }
+    }
+
+    override fun updateFacility(facility: Facility?) {
+        Log.i(TAG, "legID: $legId, facility $facility")
+        // Picks the first address marked default; a null entry in the list throws here.
+        val address = facility?.addresses?.firstOrNull { it!!.isDefault }
+        // A null facility, null id or no default address throws instead of sending a partial
+        // request.
+        val req = ChangeAddrReq(
+                legId = legId,
+                facilityId = facility?.domainObjectId!!,
+                finalAddress = address!!,
+                updateReason = reason)
+        repository.changeJobAddress(req)
+    }
+
+    override fun onCleared() {
+        // Both subscriptions are disposed so the shared repository subjects stop posting into this
+        // cleared view model.
+        disp.dispose()
+        disp1.dispose()
+        super.onCleared()
+    }
+}
