@@ -20,7 +20,7 @@ public class FragmentTaskListBindingImpl extends FragmentTaskListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.task_list_recyclerView, 1);
+        sViewsWithIds.put(R.id.taskListRecyclerView, 1);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

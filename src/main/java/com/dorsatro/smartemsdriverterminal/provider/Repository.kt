@@ -237,12 +237,12 @@ class Repository private constructor(private val application: Application) : Rep
         // Statuses before arrival at the scene route to the pickup address. Statuses from the
         // scene onward route to the destination. An unknown or missing status, or no current job,
         // starts no navigation.
-        when (currentJob?.statusCode) {
+        when (currentJob?.StatusCode) {
             JobStatus.DISPATCHED.code,
             JobStatus.DELIVERED.code,
             JobStatus.RESPONDED.code -> {
                 utilsProvider.navigateTo(
-                    currentJob?.addressFromObject?.latitude, currentJob?.addressFromObject?.longitude
+                    currentJob?.AddressFromObject?.Latitude, currentJob?.AddressFromObject?.Longitude
                 )
             }
             JobStatus.AT_SCENE.code,
@@ -250,7 +250,7 @@ class Repository private constructor(private val application: Application) : Rep
             JobStatus.AT_DESTINATION.code,
             JobStatus.CLEAR.code -> {
                 utilsProvider.navigateTo(
-                    currentJob?.addressToObject?.latitude, currentJob?.addressToObject?.longitude
+                    currentJob?.AddressToObject?.Latitude, currentJob?.AddressToObject?.Longitude
                 )
             }
         }
@@ -292,9 +292,9 @@ class Repository private constructor(private val application: Application) : Rep
         PreferenceManager.getDefaultSharedPreferences(application)
             .edit()
             .putString("TOKEN", data.token)
-            .putString("COMPANY_NAME", data.response.companyName)
-            .putString("DRIVER_NAME", data.response.driverName)
-            .putString("EMT_NAME", data.response.emtName)
+            .putString("COMPANY_NAME", data.response.CompanyName)
+            .putString("DRIVER_NAME", data.response.DriverName)
+            .putString("EMT_NAME", data.response.EmtName)
             .apply()
     }
 
@@ -322,14 +322,14 @@ class Repository private constructor(private val application: Application) : Rep
         // the code is not in the table, the lookup yields null and the "displayStatus" extra is
         // sent as null.
         val currentJobStatus = JobStatus.values().find {
-            it.code == job.statusCode
+            it.code == job.StatusCode
         }
         val nextStatus = currentJobStatus?.nextStatus
-        intentService.putExtra("legId", job.legId)
+        intentService.putExtra("legId", job.LegId)
         intentService.putExtra("displayStatus", nextStatus?.status)
         // Moving to AT_SCENE sends the pickup address. Every other next status sends the
         // destination address.
-        intentService.putExtra("address", if (nextStatus == JobStatus.AT_SCENE) job.addressFromObject else job.addressToObject)
+        intentService.putExtra("address", if (nextStatus == JobStatus.AT_SCENE) job.AddressFromObject else job.AddressToObject)
 
         application.startService(intentService)
     }
@@ -356,7 +356,7 @@ class Repository private constructor(private val application: Application) : Rep
      */
     override fun updateJob(job: JobResponse) {
         for (i in jobsList.indices) {
-            if (jobsList[i].legId == job.legId) {
+            if (jobsList[i].LegId == job.LegId) {
                 jobsList[i] = job
             }
         }

@@ -25,7 +25,7 @@ class MainTaskViewModel(application: Application) : AndroidViewModel(application
 
     val errorLiveEvent = SingleLiveEvent<BaseCommand>()
 
-    val currentJob: MutableLiveData<Result<JobResponse>> = MutableLiveData()
+    val currentJob: MutableLiveData<Result<JobResponse?>> = MutableLiveData()
 
     val navLiveEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 

@@ -24,7 +24,7 @@ class MessageDialogViewModel(application: Application) : AndroidViewModel(applic
         // A null or whitespace-only message is rejected before anything reaches the repository.
         if(message.value.isNullOrBlank()){
             Log.i(TAG, " sendMessage: blank")
-            errorLiveEvent.setValue(BaseCommand.Error(msgResId = null, msg = "Message cannot be empty"))
+            errorLiveEvent.setValue(BaseCommand.Error(error = null, errorMessage = "Message cannot be empty"))
         }else{
             Log.i(TAG, " sendMessage: "+message.value)
             // The blank check above makes the non-null assertion hold here.

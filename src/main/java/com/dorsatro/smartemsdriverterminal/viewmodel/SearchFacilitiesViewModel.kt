@@ -46,7 +46,7 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
      */
     private val disp: Disposable = Repository.facilityListSubject.subscribe {
         Log.i(TAG, "facilityListSubject: $it")
-        if (it is Result.Success<List<Facility>>) {
+        if (it is Result.Success) {
             facilitiesList.postValue(it.data)
             navEvent.postValue("search")
         } else if (it is Result.Failure) {
@@ -78,8 +78,11 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
         // Nothing is sent when all six fields are null or blank.
         if (list.any { !it.value.isNullOrBlank() }) {
             val req = SearchFacilitiesReq(
-                    name = facilityName.value?.takeUnless { it.isBlank() },
+                    fullName = facilityName.value?.takeUnless { it.isBlank() },
+                    contactName = null,
                     phone = facilityPhone.value?.takeUnless { it.isBlank() },
+                    code = null,
+                    npi = null,
                     address = SearchAddress(
                             street = facilityStreet.value?.takeUnless { it.isBlank() },
                             city = facilityCity.value?.takeUnless { it.isBlank() },
@@ -92,14 +95,14 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
     override fun updateFacility(facility: Facility?) {
         Log.i(TAG, "legID: $legId, facility $facility")
         // Picks the first address marked default; a null entry in the list throws here.
-        val address = facility?.addresses?.firstOrNull { it!!.isDefault }
+        val address = facility?.Addresses?.firstOrNull { it!!.IsDefault }
         // A null facility, null id or no default address throws instead of sending a partial
         // request.
         val req = ChangeAddrReq(
                 legId = legId,
-                facilityId = facility?.domainObjectId!!,
-                finalAddress = address!!,
-                updateReason = reason)
+                providerId = facility?.DomainObjectId!!,
+                address = address!!,
+                reason = reason)
         repository.changeJobAddress(req)
     }
 

@@ -20,7 +20,7 @@ class ToolbarViewModel(application: Application) : AndroidViewModel(application)
      * Each result is wrapped in an Event so an observer handles an exit result once, not again on
      * resubscribe.
      */
-    val exitLiveEvent: MutableLiveData<Event<Result<Boolean>>> = MutableLiveData()
+    val exitLiveEvent: MutableLiveData<Event<Result<Boolean?>?>> = MutableLiveData()
 
     /**
      * postValue keeps emissions from other threads safe for LiveData; disposed in onCleared.

@@ -7,13 +7,13 @@ import com.dorsatro.smartemsdriverterminal.model.response.DriverData
 import com.dorsatro.smartemsdriverterminal.model.response.JobResponse
 
 /**
- * Every method here returns Unit, so results are not returned to the caller of these methods.
+ * Every method here but the two getters returns Unit, so results are not returned to the caller of these methods.
  */
 interface RepositoryApi {
 
-    val appVersion: String
+    fun getAppVersion(): String
 
-    val IMEI: String
+    fun getIMEI(): String
 
     fun clearDriverCredentials()
 

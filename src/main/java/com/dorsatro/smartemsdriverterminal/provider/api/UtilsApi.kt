@@ -1,10 +1,10 @@
 package com.dorsatro.smartemsdriverterminal.provider.api
 
 /**
- * Holds the same two properties as the start of RepositoryApi.
+ * Declares the same two functions as the start of RepositoryApi.
  */
 interface UtilsApi {
-    val appVersion: String
+    fun getAppVersion(): String
 
-    val IMEI: String
+    fun getIMEI(): String
 }

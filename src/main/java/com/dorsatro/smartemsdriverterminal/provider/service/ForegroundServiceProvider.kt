@@ -372,8 +372,8 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
     private fun isValidDistance(address: Address): Boolean {
         val locationB = Location("B")
-        locationB.latitude = address.latitude!!
-        locationB.longitude = address.longitude!!
+        locationB.latitude = address.Latitude!!
+        locationB.longitude = address.Longitude!!
         val result = mLocation?.distanceTo(locationB)
         Log.i(TAG, "distance in m: $result")
         Log.i(TAG, "Distance in ft: ${result?.times(3.28)}")

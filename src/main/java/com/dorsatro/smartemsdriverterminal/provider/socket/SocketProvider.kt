@@ -225,8 +225,8 @@ object SocketProvider : SocketApi {
     ) {
         val model =
             GeneralRequestModel(
-                methodName = methodName,
-                params = req,
+                method = methodName,
+                request = req,
                 token = token
             )
         // Login payloads carry credentials and the session token

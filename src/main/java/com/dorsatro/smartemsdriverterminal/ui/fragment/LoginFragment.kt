@@ -79,6 +79,7 @@ class LoginFragment : BaseFragment() {
                     _binding?.emtPasswordIL?.error = null
                     _binding?.alsBtn?.error = null
                 }
+                null -> {}
             }
 
             Log.i(TAG, "changed login: $errorWrapper")

@@ -53,27 +53,27 @@ class MainTaskFragment : BaseFragment(){
 
         binding.historyBtn.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                currentJob?.clientMedicalHistory?.let { showToast(it) }
+                currentJob?.ClientMedicalHistory?.let { showToast(it) }
             }
         })
 
         binding.medicationBtn.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                currentJob?.clientMedication?.let { showToast(it) }
+                currentJob?.ClientMedication?.let { showToast(it) }
             }
         })
 
         binding.reasonBtn.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                currentJob?.requestReason?.let { showToast(it) }
+                currentJob?.RequestReason?.let { showToast(it) }
             }
         })
         binding.infoBtn.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(v: View?) {
                     Log.i(TAG, "info btn click")
-                    val info = InfoModel(InfoModel.ClientInfo(currentJob?.clientName, currentJob?.dob, currentJob?.gender),
-                        InfoModel.JobInfo(currentJob?.los, currentJob?.confirmationNumber, currentJob?.priority,
-                            currentJob?.clientComments, currentJob?.legComments, currentJob?.requestReason ) )
+                    val info = InfoModel(InfoModel.ClientInfo(currentJob?.ClientName, currentJob?.Dob, currentJob?.Gender),
+                        InfoModel.JobInfo(currentJob?.Los, currentJob?.ConfirmationNumber, currentJob?.Priority,
+                            currentJob?.ClientComments, currentJob?.LegComments, currentJob?.RequestReason ) )
                     val action = MainTaskFragmentDirections
                         .actionMainTaskFragmentToInfoDialog(info)
                     findNavController().navigate(action)
@@ -86,10 +86,10 @@ class MainTaskFragment : BaseFragment(){
                 var selectedReason = "N\\A"
                 // With no destination address yet, navigation goes straight to the facility search
                 // and no reason is asked for.
-                if(currentJob?.addressToObject == null) {
+                if(currentJob?.AddressToObject == null) {
                     val action =
                         MainTaskFragmentDirections.actionMainTaskFragmentToSearchFacilityFragment(
-                            currentJob!!.legId, selectedReason
+                            currentJob!!.LegId, selectedReason
                         )
                     findNavController().navigate(action)
                 }
@@ -125,7 +125,7 @@ class MainTaskFragment : BaseFragment(){
                             Log.i(TAG, "selected: ${selectedReason}")
                             if(selectedReason != "N\\A") {
                                 val action = MainTaskFragmentDirections.
-                                actionMainTaskFragmentToSearchFacilityFragment(currentJob?.legId!!, selectedReason)
+                                actionMainTaskFragmentToSearchFacilityFragment(currentJob?.LegId!!, selectedReason)
                                 findNavController().navigate(action)
                                 dialog.dismiss()
 
@@ -157,16 +157,16 @@ class MainTaskFragment : BaseFragment(){
                         Log.i(TAG, "currentJob: $currentJob")
                         _binding!!.mainScreenGroup.visibility = View.VISIBLE
 
-                        _binding?.currentStatus?.text = currentJob?.statusCode
-                        _binding?.toAdr?.setText(currentJob?.let { currentJob?.addressToObject?.fullAddress})
-                        _binding?.fromAdr?.setText(currentJob?.let { currentJob?.addressFromObject?.fullAddress })
+                        _binding?.currentStatus?.text = currentJob?.StatusCode
+                        _binding?.toAdr?.setText(currentJob?.let { currentJob?.AddressToObject?.FullAddress})
+                        _binding?.fromAdr?.setText(currentJob?.let { currentJob?.AddressFromObject?.FullAddress })
 
                         // This is a linear lookup of the status code among the enum entries.
                         // currentStatus stays null when no code matches, and the later !! calls
                         // then throw.
                         var currentStatus: JobStatus? = null
                         for (status in JobStatus.values()) {
-                            if (currentJob?.statusCode == status.code) {
+                            if (currentJob?.StatusCode == status.code) {
                                 currentStatus = status
                                 break
                             }
@@ -175,14 +175,14 @@ class MainTaskFragment : BaseFragment(){
                         // destination exists, it is enabled only at or after AT_SCENE in JobStatus
                         // order. The !! throws if statusCode matches no JobStatus entry.
                         _binding?.changeAddrBtn?.setEnabled(
-                            currentJob?.addressToObject==null ||
+                            currentJob?.AddressToObject==null ||
                                 ((currentStatus?.pos)!! >= JobStatus.AT_SCENE.pos)
                         )
 
                         val nextStatus = currentStatus?.nextStatus
 
                         _binding?.changeStatusBtn?.text = ("${nextStatus?.code} ${nextStatus?.displayStatus}")
-                        val currentCode = currentJob?.statusCode
+                        val currentCode = currentJob?.StatusCode
                         // Before the pickup leg is done, the "from" address is emphasised at 24sp
                         // bold and the phone shown is phoneFrom. From AT_SCENE onward, the
                         // emphasis and the phone switch to the destination. Any other code leaves
@@ -192,7 +192,7 @@ class MainTaskFragment : BaseFragment(){
                             requireView().findViewById<TextView>(R.id.fromAdr).setTextSize(24F)
                             requireView().findViewById<TextView>(R.id.toAdr).setTextSize(20F)
                             _binding?.phoneLbl?.setText(getString(R.string.phone_from_lbl))
-                            _binding?.phone?.setText(currentJob?.phoneFrom)
+                            _binding?.phone?.setText(currentJob?.PhoneFrom)
 
                             requireView().findViewById<TextView>(R.id.fromAdr).setTypeface(null, Typeface.BOLD)
                             requireView().findViewById<TextView>(R.id.toAdr).setTypeface(null, Typeface.NORMAL)
@@ -201,7 +201,7 @@ class MainTaskFragment : BaseFragment(){
                             || currentCode == JobStatus.AT_DESTINATION.code || currentCode == JobStatus.CLEAR.code
                         ){
                             _binding?.phoneLbl?.setText(getString(R.string.phone_to_lbl))
-                            _binding?.phone?.setText(currentJob?.phoneTo)
+                            _binding?.phone?.setText(currentJob?.PhoneTo)
                             requireView().findViewById<TextView>(R.id.fromAdr).setTextSize(20F)
                             requireView().findViewById<TextView>(R.id.toAdr).setTextSize(24F)
                             requireView().findViewById<TextView>(R.id.fromAdr).setTypeface(null, Typeface.NORMAL)
@@ -224,13 +224,13 @@ class MainTaskFragment : BaseFragment(){
                         // A button is disabled when its text is null or empty. Calling equals on a
                         // null String? is allowed in Kotlin and returns true for null.
                         _binding?.reasonBtn?.setEnabled(
-                            !(currentJob?.requestReason.equals("") || currentJob?.requestReason.equals(null)))
+                            !(currentJob?.RequestReason.equals("") || currentJob?.RequestReason.equals(null)))
 
                         _binding?.historyBtn?.setEnabled(
-                            !(currentJob?.clientMedicalHistory.equals("") || currentJob?.clientMedicalHistory.equals(null)))
+                            !(currentJob?.ClientMedicalHistory.equals("") || currentJob?.ClientMedicalHistory.equals(null)))
 
                         _binding?.medicationBtn?.setEnabled(
-                            !(currentJob?.clientMedication.equals("") || currentJob?.clientMedication.equals(null))
+                            !(currentJob?.ClientMedication.equals("") || currentJob?.ClientMedication.equals(null))
                         )
 
                         // The listener is set again on every job update. It reads currentJob at
@@ -323,18 +323,18 @@ class MainTaskFragment : BaseFragment(){
      */
     fun extractPhones() : MutableList<String>? {
 
-        val phones = currentJob?.clientPhones?.split(";")?.filter{ s->s.length > 0}?.toMutableList()
+        val phones = currentJob?.ClientPhones?.split(";")?.filter{ s->s.length > 0}?.toMutableList()
         Log.i(TAG, "client phones as set ${phones}")
         var new = phones?.map{
             phone ->
                 Log.i(TAG, "${phone.length}")
-                (if(phone == currentJob?.clientDefaultPhone) "client default phone: "
+                (if(phone == currentJob?.ClientDefaultPhone) "client default phone: "
                     else "client phone: ") +
                     phone
         }?.toMutableList()
         Log.i(TAG, "new ${new}")
-        new?.add("phone from: " + currentJob?.phoneFrom)
-        new?.add("phone to: " + currentJob?.phoneTo)
+        new?.add("phone from: " + currentJob?.PhoneFrom)
+        new?.add("phone to: " + currentJob?.PhoneTo)
         return new
     }
 

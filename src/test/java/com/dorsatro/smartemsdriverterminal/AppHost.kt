@@ -1,0 +1,177 @@
+package com.dorsatro.smartemsdriverterminal
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.media.MediaPlayer
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.dorsatro.smartemsdriverterminal.provider.Repository
+import com.dorsatro.smartemsdriverterminal.provider.service.ForegroundServiceProvider
+import com.dorsatro.smartemsdriverterminal.provider.socket.SocketProvider
+import com.dorsatro.smartemsdriverterminal.ui.activity.MainActivity
+import dispatchstub.DispatchServer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import sun.misc.Unsafe
+import java.lang.reflect.Modifier
+import java.net.URI
+
+/**
+ * The host's part for tests and the start example: the stand-in dispatch server on the port of
+ * BuildConfig.ENDPOINT, MainActivity under Robolectric with the location permission granted and
+ * GPS fixes, and every Intent the app starts handed to ForegroundServiceProvider.
+ */
+class AppHost {
+    val app: Application = RuntimeEnvironment.getApplication()
+    var server = DispatchServer(URI(BuildConfig.ENDPOINT).port).apply { start() }
+    lateinit var activity: MainActivity
+    var service: ServiceController<ForegroundServiceProvider>? = null
+    val players = mutableListOf<MediaPlayer>()
+    private var controller: ActivityController<MainActivity>? = null
+    private var startId = 0
+
+    init {
+        resetAppStatics()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** Starts MainActivity, answers its location permission request, and sends a GPS fix. */
+    fun launch(lat: Double = BASE_LAT, lng: Double = BASE_LNG): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        gps(lat, lng)
+        return activity
+    }
+
+    fun gps(lat: Double, lng: Double) {
+        // the location client asks for fixes 10 s apart: a sooner one would be dropped
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        idle()
+    }
+
+    /** Types the crew's credentials, picks ALS and logs in; waits for the main task screen. */
+    fun login(driver: String = "driver1", password: String = "pass1", emt: String = "emt1", emtPassword: String = "pass1") {
+        type(R.id.drLogin, driver)
+        type(R.id.drPass, password)
+        type(R.id.emtLogin, emt)
+        type(R.id.emtPassword, emtPassword)
+        click(R.id.alsBtn)
+        click(R.id.loginBtn)
+    }
+
+    fun loginAndWait() {
+        login()
+        waitFor("main task screen with a job") {
+            destination() == R.id.mainTaskFragment && text(R.id.currentStatus).isNotEmpty()
+        }
+    }
+
+    fun type(id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+        idle()
+    }
+
+    fun click(id: Int) {
+        check(activity.findViewById<View>(id).performClick()) { "no click listener" }
+        idle()
+    }
+
+    fun text(id: Int): String = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    fun destination(): Int? = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .navController.currentDestination?.id
+
+    /** Runs the main looper and the service until cond holds, while the server and socket threads work. */
+    fun waitFor(what: String, seconds: Int = 10, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            var delivered = false
+            while (true) {
+                val intent = shadowOf(app).nextStartedService ?: break
+                deliver(intent)
+                delivered = true
+            }
+        } while (delivered)
+    }
+
+    /** Robolectric only records startService: the host runs the service for each Intent. */
+    fun deliver(intent: Intent) {
+        val s = service
+        if (s == null) {
+            service = Robolectric.buildService(ForegroundServiceProvider::class.java, intent).create().startCommand(0, ++startId)
+        } else {
+            s.withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    fun close() {
+        try {
+            controller?.pause()?.stop()?.destroy()
+            service?.destroy()
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * The app keeps its Rx subjects and Repository in statics, which live as long as the process; a
+     * Robolectric test run shares them between tests, so each host starts them anew.
+     */
+    private fun resetAppStatics() {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        for (c in listOf(Repository::class.java, ForegroundServiceProvider::class.java, SocketProvider::class.java)) {
+            for (f in c.declaredFields.filter { Modifier.isStatic(it.modifiers) }) {
+                f.isAccessible = true
+                val fresh: Any? = when (f.get(null)) {
+                    is BehaviorSubject<*> -> BehaviorSubject.create<Any>()
+                    is PublishSubject<*> -> PublishSubject.create<Any>()
+                    else -> if (f.name == "INSTANCE" && f.type == Repository::class.java || f.name == "token") null else continue
+                }
+                unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), fresh)
+            }
+        }
+    }
+
+    companion object {
+        const val BASE_LAT = 41.8781
+        const val BASE_LNG = -87.6298
+    }
+}
