@@ -18,7 +18,6 @@ import com.dorsatro.smartemsdriverterminal.provider.socket.SocketProvider
 import com.dorsatro.smartemsdriverterminal.ui.activity.MainActivity
 import dispatchstub.DispatchServer
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +26,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-import sun.misc.Unsafe
+import com.dorsatro.smartemsdriverterminal.provider.utils.UtilsProvider
+import java.util.concurrent.atomic.AtomicReference
 import java.lang.reflect.Modifier
 import java.net.URI
 
@@ -46,6 +46,7 @@ class AppHost {
     private var startId = 0
 
     init {
+        if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         resetAppStatics()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
@@ -152,22 +153,22 @@ class AppHost {
     }
 
     /**
-     * The app keeps its Rx subjects and Repository in statics, which live as long as the process; a
-     * Robolectric test run shares them between tests, so each host starts them anew.
+     * The app keeps its Repository and Rx subjects in statics, which live as long as the process; a
+     * Robolectric run shares them between tests, each with its own Application. Each host points the
+     * Repository at this test's Application and drops the values the behavior subjects would replay.
      */
     private fun resetAppStatics() {
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        for (c in listOf(Repository::class.java, ForegroundServiceProvider::class.java, SocketProvider::class.java)) {
-            for (f in c.declaredFields.filter { Modifier.isStatic(it.modifiers) }) {
-                f.isAccessible = true
-                val fresh: Any? = when (f.get(null)) {
-                    is BehaviorSubject<*> -> BehaviorSubject.create<Any>()
-                    is PublishSubject<*> -> PublishSubject.create<Any>()
-                    else -> if (f.name == "INSTANCE" && f.type == Repository::class.java || f.name == "token") null else continue
-                }
-                unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), fresh)
+        Repository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)?.let { repository ->
+            for ((name, value) in listOf("application" to app, "utilsProvider" to UtilsProvider(app), "currentJob" to null)) {
+                Repository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(repository, value)
             }
         }
+        val value = BehaviorSubject::class.java.getDeclaredField("value").apply { isAccessible = true }
+        for (f in Repository::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) }) {
+            f.isAccessible = true
+            (f.get(null) as? BehaviorSubject<*>)?.let { (value.get(it) as AtomicReference<*>).set(null) }
+        }
+        SocketProvider::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

@@ -525,6 +525,8 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
     private fun login(req: LoginReqModel) {
         SocketProvider.login(req) {
+            // Published first: the repository stores the token before the first poll reads it.
+            responseSubject.onNext(ServiceResponse(RequestList.LOGIN, it))
             if (it.success) {
                 // The isPeriodicRunning flag keeps a repeated successful login from posting the
                 // runnable a second time, which would double the request rate.
@@ -532,7 +534,6 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
                     startPeriodicRequests()
                 }
             }
-            responseSubject.onNext(ServiceResponse(RequestList.LOGIN, it))
         }
     }
 
