@@ -1,0 +1,100 @@
+package com.dorsatro.smartemsdriverterminal
+
+import android.app.AlertDialog
+import android.preference.PreferenceManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FacilitySearchTest {
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    /** Names and addresses of the facility rows on screen. */
+    private fun rows(): List<String> {
+        val list = host.activity.findViewById<RecyclerView?>(R.id.facilityListRecyclerView) ?: return emptyList()
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            row.findViewById<TextView>(R.id.facilityName).text.toString() + " | " +
+                row.findViewById<TextView>(R.id.facilityAddr).text
+        }
+    }
+
+    /** Crew 2 with one job that has no destination: the change-address button opens the search at once. */
+    private fun openSearchWithoutDestination() {
+        host.server.addJob("driver2", mapOf("LegId" to "L-2001", "StatusCode" to "01", "ClientName" to "Ada Brenn"))
+        host.launch()
+        host.login("driver2", "pass2", "emt2", "pass2")
+        host.waitFor("the added job") { host.text(R.id.currentStatus) == "01" }
+        host.click(R.id.changeAddrBtn)
+        assertEquals(R.id.searchFacilityFragment, host.destination())
+    }
+
+    @Test
+    fun searchWithTwoFieldsListsOnlyTheFacilitiesMatchingBoth() {
+        openSearchWithoutDestination()
+        host.type(R.id.facilityName, "center")
+        host.type(R.id.zip, "60641")
+        host.click(R.id.searchButton)
+        host.waitFor("the facility list") { host.destination() == R.id.facilityListFragment && rows().isNotEmpty() }
+        assertEquals(listOf("Ridgeway Valley Medical Center | 4550 W Brannock Rd, Chicago, IL 60641"), rows())
+    }
+
+    @Test
+    fun blankFieldsSendNothingAndARefusedSearchReachesTheUser() {
+        openSearchWithoutDestination()
+        host.type(R.id.facilityName, "  ")
+        host.click(R.id.searchButton)
+        host.type(R.id.city, "Chicago")
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("TOKEN", "expired").commit()
+        host.click(R.id.searchButton)
+        host.waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Session expired", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(R.id.searchFacilityFragment, host.destination())
+        assertEquals(1, host.server.methods().count { it == "searchFacilities" })
+    }
+
+    @Test
+    fun reasonThenPickedFacilityBecomesTheDestination() {
+        host.launch()
+        host.loginAndWait()
+        host.gps(41.9262, -87.6489)
+        for (code in listOf("02", "63", "88")) {
+            host.click(R.id.changeStatusBtn)
+            host.waitFor("status $code") { host.text(R.id.currentStatus) == code }
+        }
+
+        host.click(R.id.changeAddrBtn)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.idle()
+        assertTrue("no reason chosen: the dialog stays", dialog.isShowing)
+        assertEquals(R.id.mainTaskFragment, host.destination())
+        shadowOf(dialog).clickOnItem(2)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.idle()
+        assertEquals(R.id.searchFacilityFragment, host.destination())
+
+        host.type(R.id.facilityName, "Westgate")
+        host.click(R.id.searchButton)
+        host.waitFor("the facility list") { host.destination() == R.id.facilityListFragment && rows().size == 1 }
+        host.activity.findViewById<RecyclerView>(R.id.facilityListRecyclerView).getChildAt(0).performClick()
+        host.waitFor("the main task screen with the new destination") {
+            host.destination() == R.id.mainTaskFragment && host.text(R.id.toAdr) == "5820 W Corliss Pkwy, Chicago, IL 60644"
+        }
+        val job = host.server.job("L-1001")
+        assertEquals("Pt Condition Exacerbated", job["AddressChangeReason"])
+        assertEquals("FAC-4", job["AddressChangeProviderId"])
+    }
+}
