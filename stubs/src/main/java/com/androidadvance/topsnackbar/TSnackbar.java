@@ -6,8 +6,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 public final class TSnackbar {
     public static final int LENGTH_INDEFINITE = Snackbar.LENGTH_INDEFINITE;
-    public static final int LENGTH_SHORT = Snackbar.LENGTH_SHORT;
-    public static final int LENGTH_LONG = Snackbar.LENGTH_LONG;
 
     private final Snackbar snackbar;
 
