@@ -273,8 +273,9 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
                 isOffDuty = true
                 offDutySubject.onNext(Result.Success(true))
                 // Re-posting under NOTIFICATION_ID swaps the title and action button of the
-                // foreground notification in place.
-                mNotificationManager.notify(NOTIFICATION_ID, getForegroundNotification())
+                // foreground notification in place; on the main thread, so that it comes after the
+                // startForeground of the command that sent the request, which may hold the old state.
+                Handler(Looper.getMainLooper()).post { mNotificationManager.notify(NOTIFICATION_ID, getForegroundNotification()) }
             } else {
                 val error = it.data
                 Log.i(TAG, "error check $error")
@@ -290,7 +291,7 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
             if (it.success) {
                 isOffDuty = false
                 offDutySubject.onNext(Result.Success(false))
-                mNotificationManager.notify(NOTIFICATION_ID, getForegroundNotification())
+                Handler(Looper.getMainLooper()).post { mNotificationManager.notify(NOTIFICATION_ID, getForegroundNotification()) }
             } else {
                 // A failure to go on duty is also tagged RequestList.OFF_DUTY, so subscribers to
                 // offDutySubject see both directions under one request type.
