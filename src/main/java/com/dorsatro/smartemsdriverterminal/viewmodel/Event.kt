@@ -3,10 +3,9 @@ package com.dorsatro.smartemsdriverterminal.viewmodel
 /**
  * Wraps a LiveData value that is to be handled once (a navigation or an exit result).
  */
-open class Event<out T>(private val content: T) {
+class Event<out T>(private val content: T) {
 
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     /**
      * The content the first time it is read, null after that.
