@@ -1,6 +1,7 @@
 package com.dorsatro.smartemsdriverterminal
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -105,6 +107,20 @@ class AppHost {
     }
 
     fun text(id: Int): String = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /** Presses the status button and waits for the screen to show the expected status code. */
+    fun pressStatus(expected: String) {
+        click(R.id.changeStatusBtn)
+        waitFor("status $expected") { text(R.id.currentStatus) == expected }
+    }
+
+    fun snackbar(): String? = activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    /** Waits for a dialog to show and returns it. */
+    fun dialog(): AlertDialog {
+        waitFor("a dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
 
     fun destination(): Int? = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .navController.currentDestination?.id

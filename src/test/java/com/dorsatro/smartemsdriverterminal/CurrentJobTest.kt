@@ -35,14 +35,6 @@ class CurrentJobTest {
     private fun enabled(id: Int) = host.activity.findViewById<View>(id)!!.isEnabled
     private fun visible(id: Int) = host.activity.findViewById<View>(id)!!.visibility == View.VISIBLE
 
-    private fun pressStatus(expected: String) {
-        host.click(R.id.changeStatusBtn)
-        host.waitFor("status $expected") { host.text(R.id.currentStatus) == expected }
-    }
-
-    private fun snackbar(): String? =
-        host.activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun loginShowsTheCurrentJobAndTheServiceKeepsPolling() {
         host.launch()
@@ -72,20 +64,20 @@ class CurrentJobTest {
     fun statusButtonMovesTheJobOnAndAtSceneIsRefusedFarFromThePickup() {
         host.launch()
         host.loginAndWait()
-        pressStatus("02")
+        host.pressStatus("02")
         assertEquals("02", host.server.job("L-1001")!!["StatusCode"])
         assertEquals("63 Responded", host.text(R.id.changeStatusBtn))
         assertEquals(res(R.color.colorDelivered), color(R.id.currentStatus))
-        pressStatus("63")
+        host.pressStatus("63")
         val sent = host.server.methods().count { it == "changeJobStatus" }
         host.click(R.id.changeStatusBtn)
-        host.waitFor("the distance error") { snackbar() != null }
-        assertTrue(snackbar()!!.endsWith("You are too far from destination."))
+        host.waitFor("the distance error") { host.snackbar() != null }
+        assertTrue(host.snackbar()!!.endsWith("You are too far from destination."))
         assertEquals("63", host.text(R.id.currentStatus))
         assertEquals(sent, host.server.methods().count { it == "changeJobStatus" })
 
         host.gps(41.9262, -87.6489)
-        pressStatus("88")
+        host.pressStatus("88")
         assertEquals("88", host.server.job("L-1001")!!["StatusCode"])
         assertEquals("Phone to:", host.text(R.id.phoneLbl))
         assertEquals("312-555-0100", host.text(R.id.phone))

@@ -1,6 +1,5 @@
 package com.dorsatro.smartemsdriverterminal
 
-import android.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
@@ -36,11 +35,6 @@ class DutyPushExitTest {
         host.idle()
     }
 
-    private fun dialog(): AlertDialog {
-        host.waitFor("a dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        return ShadowAlertDialog.getLatestAlertDialog()
-    }
-
     private fun token() = PreferenceManager.getDefaultSharedPreferences(host.app).getString("TOKEN", null)
 
     @Test
@@ -65,7 +59,7 @@ class DutyPushExitTest {
         host.loginAndWait()
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("TOKEN", "stale").commit()
         menu(R.id.duty)
-        assertEquals("Session expired", shadowOf(dialog()).message)
+        assertEquals("Session expired", shadowOf(host.dialog()).message)
         assertFalse(host.server.offDuty("driver1"))
         assertEquals("On duty", title())
     }
@@ -75,7 +69,7 @@ class DutyPushExitTest {
         host.launch()
         host.loginAndWait()
         host.server.push("NEW_TASK", "L-1002", "New job")
-        val dialog = dialog()
+        val dialog = host.dialog()
         assertEquals("New task", shadowOf(dialog).title)
         host.waitFor("the new task sound") { host.players.singleOrNull()?.isPlaying == true }
         val player = host.players.single()
@@ -92,10 +86,10 @@ class DutyPushExitTest {
         host.server.push("NEED_REFRESH", null, null)
         host.waitFor("jobs reloaded") { host.server.methods().count { it == "getJobs" } > loads }
         assertTrue("no sound for a refresh", host.players.isEmpty())
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.server.push("MESSAGE", null, "Call the base on channel 4")
         host.waitFor("the message dialog") { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title == "Message" }
-        val dialog = dialog()
+        val dialog = host.dialog()
         assertEquals("Call the base on channel 4", shadowOf(dialog).message)
         host.waitFor("the message sound") { host.players.singleOrNull()?.isPlaying == true }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

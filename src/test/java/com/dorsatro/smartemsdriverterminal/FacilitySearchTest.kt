@@ -59,8 +59,7 @@ class FacilitySearchTest {
         host.type(R.id.city, "Chicago")
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("TOKEN", "expired").commit()
         host.click(R.id.searchButton)
-        host.waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals("Session expired", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("Session expired", shadowOf(host.dialog()).message.toString())
         assertEquals(R.id.searchFacilityFragment, host.destination())
         assertEquals(1, host.server.methods().count { it == "searchFacilities" })
     }
@@ -70,10 +69,7 @@ class FacilitySearchTest {
         host.launch()
         host.loginAndWait()
         host.gps(41.9262, -87.6489)
-        for (code in listOf("02", "63", "88")) {
-            host.click(R.id.changeStatusBtn)
-            host.waitFor("status $code") { host.text(R.id.currentStatus) == code }
-        }
+        listOf("02", "63", "88").forEach(host::pressStatus)
 
         host.click(R.id.changeAddrBtn)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

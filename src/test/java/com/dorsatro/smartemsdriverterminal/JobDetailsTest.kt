@@ -27,9 +27,6 @@ class JobDetailsTest {
 
     private fun enabled(id: Int) = host.activity.findViewById<View>(id)!!.isEnabled
 
-    private fun snackbar(): String? =
-        host.activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
-
     private fun navigationTarget(): String {
         host.click(R.id.showMapBtn)
         val intent = shadowOf(host.app).nextStartedActivity
@@ -62,7 +59,7 @@ class JobDetailsTest {
         assertFalse(enabled(R.id.medicationBtn))
         assertTrue(enabled(R.id.reasonBtn))
         host.click(R.id.reasonBtn)
-        assertEquals("Discharge to home", snackbar())
+        assertEquals("Discharge to home", host.snackbar())
     }
 
     @Test
@@ -72,10 +69,7 @@ class JobDetailsTest {
         assertEquals("google.navigation:q=41.9262,-87.6489&mode=d", navigationTarget())
 
         host.gps(41.9262, -87.6489)
-        for (code in listOf("02", "63", "88")) {
-            host.click(R.id.changeStatusBtn)
-            host.waitFor("status $code") { host.text(R.id.currentStatus) == code }
-        }
+        listOf("02", "63", "88").forEach(host::pressStatus)
         assertEquals("google.navigation:q=41.9158,-87.6372&mode=d", navigationTarget())
     }
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -35,9 +34,7 @@ class LoginTest {
     fun refusedLoginShowsTheServersErrorAndStaysOnLogin() {
         host.launch()
         host.login(password = "wrong")
-        host.waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Wrong login or password", org.robolectric.Shadows.shadowOf(dialog).message.toString())
+        assertEquals("Wrong login or password", org.robolectric.Shadows.shadowOf(host.dialog()).message.toString())
         assertEquals(R.id.loginFragment, host.destination())
         assertEquals(null, PreferenceManager.getDefaultSharedPreferences(host.app).getString("TOKEN", null))
     }
