@@ -20,10 +20,9 @@ class FacilitySearchTest {
     @After
     fun close() = host.close()
 
-    /** Names and addresses of the facility rows on screen. */
+    /** Names and addresses of the facility rows on screen, as the app's own frame lays them out. */
     private fun rows(): List<String> {
         val list = host.activity.findViewById<RecyclerView?>(R.id.facilityListRecyclerView) ?: return emptyList()
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
         return (0 until list.childCount).map { i ->
             val row = list.getChildAt(i)
             row.findViewById<TextView>(R.id.facilityName).text.toString() + " | " +
@@ -85,7 +84,10 @@ class FacilitySearchTest {
         host.type(R.id.facilityName, "Westgate")
         host.click(R.id.searchButton)
         host.waitFor("the facility list") { host.destination() == R.id.facilityListFragment && rows().size == 1 }
-        host.activity.findViewById<RecyclerView>(R.id.facilityListRecyclerView).getChildAt(0).performClick()
+        val row = host.activity.findViewById<RecyclerView>(R.id.facilityListRecyclerView).getChildAt(0)
+        val name = row.findViewById<TextView>(R.id.facilityName)
+        assertTrue("the picked facility's name shows", name.isShown && name.width > 0 && name.height > 0)
+        row.performClick()
         host.waitFor("the main task screen with the new destination") {
             host.destination() == R.id.mainTaskFragment && host.text(R.id.toAdr) == "5820 W Corliss Pkwy, Chicago, IL 60644"
         }
