@@ -56,8 +56,8 @@ class AppHost {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    /** Starts MainActivity, answers its location permission request, and sends a GPS fix. */
-    fun launch(lat: Double = BASE_LAT, lng: Double = BASE_LNG): MainActivity {
+    /** Starts MainActivity, answers its location permission request, and sends a GPS fix unless fix is false. */
+    fun launch(lat: Double = BASE_LAT, lng: Double = BASE_LNG, fix: Boolean = true): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
         val request = shadowOf(activity).lastRequestedPermission
@@ -65,7 +65,7 @@ class AppHost {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
-        gps(lat, lng)
+        if (fix) gps(lat, lng)
         return activity
     }
 

@@ -85,6 +85,19 @@ class CurrentJobTest {
     }
 
     @Test
+    fun beforeTheFirstFixJobsLoadAndStatusesAreSentWithoutCoordinates() {
+        host.launch(fix = false)
+        host.loginAndWait()
+        assertEquals("01", host.text(R.id.currentStatus))
+        host.pressStatus("02")
+        host.pressStatus("63")
+        // no fix: the crew cannot be shown near the pickup, so at scene is refused
+        host.click(R.id.changeStatusBtn)
+        host.waitFor("the distance error") { host.snackbar() != null }
+        assertEquals("63", host.server.job("L-1001")!!["StatusCode"])
+    }
+
+    @Test
     fun refreshPicksUpAnAddedJobAndClearingTheLastOneShowsNoJobs() {
         host.launch()
         host.login("driver2", "pass2", "emt2", "pass2")

@@ -50,7 +50,7 @@ class DutyPushExitTest {
         val action = notification().actions.single { it.title == "Off duty" }
         host.deliver(shadowOf(action.actionIntent).savedIntent)
         host.waitFor("off duty from the notification") { host.server.offDuty("driver1") && title() == "Off duty" }
-        assertEquals(listOf("On duty"), notification().actions.filter { it.actionIntent != null }.map { it.title })
+        assertEquals(listOf("Exit", "On duty"), notification().actions.map { it.title })
     }
 
     @Test

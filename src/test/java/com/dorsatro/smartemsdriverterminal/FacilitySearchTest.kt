@@ -3,9 +3,12 @@ package com.dorsatro.smartemsdriverterminal
 import android.app.AlertDialog
 import android.preference.PreferenceManager
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.dorsatro.smartemsdriverterminal.viewmodel.SearchFacilitiesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,20 @@ class FacilitySearchTest {
         host.click(R.id.searchButton)
         host.waitFor("the facility list") { host.destination() == R.id.facilityListFragment && rows().isNotEmpty() }
         assertEquals(listOf("Ridgeway Valley Medical Center | 4550 W Brannock Rd, Chicago, IL 60641"), rows())
+        val viewModel = ViewModelProviders.of(host.activity)[SearchFacilitiesViewModel::class.java]
+        assertFalse("the search form's view, now destroyed, is released", viewModel.facilityZip.hasObservers())
+    }
+
+    @Test
+    fun refusedAddressChangeShowsTheErrorAndStaysOnTheList() {
+        openSearchWithoutDestination()
+        host.type(R.id.facilityName, "Westgate")
+        host.click(R.id.searchButton)
+        host.waitFor("the facility list") { host.destination() == R.id.facilityListFragment && rows().size == 1 }
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("TOKEN", "expired").commit()
+        host.activity.findViewById<RecyclerView>(R.id.facilityListRecyclerView).getChildAt(0).performClick()
+        assertEquals("Session expired", shadowOf(host.dialog()).message.toString())
+        assertEquals(R.id.facilityListFragment, host.destination())
     }
 
     @Test

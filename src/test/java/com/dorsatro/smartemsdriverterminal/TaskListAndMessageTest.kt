@@ -51,6 +51,27 @@ class TaskListAndMessageTest {
     }
 
     @Test
+    fun scrolledRowsLeaveTheAccentOnTheFirstJobOnly() {
+        (3..30).forEach { host.server.addJob("driver1", mapOf("LegId" to "L-10$it", "StatusCode" to "01", "ClientName" to "Client $it")) }
+        host.launch()
+        host.loginAndWait()
+        shadowOf(host.activity).clickMenuItem(R.id.taskList)
+        host.idle()
+        val list = host.activity.findViewById<RecyclerView>(R.id.taskListRecyclerView)
+        host.waitFor("30 jobs") { list.adapter!!.itemCount == 30 && list.childCount > 0 }
+        val accent = host.activity.getColor(R.color.colorAccent)
+        val highlighted = mutableSetOf<Int>()
+        repeat(60) {
+            list.scrollBy(0, 100)
+            host.idle()
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .filter { (it.background as? ColorDrawable)?.color == accent }.mapTo(highlighted) { list.getChildAdapterPosition(it) }
+        }
+        assertFalse("scrolled to the end", list.canScrollVertically(1))
+        assertEquals(setOf(0), highlighted)
+    }
+
+    @Test
     fun messageDialogRefusesBlankAndSendsTheMessage() {
         host.launch()
         host.loginAndWait()

@@ -45,7 +45,7 @@ class Repository private constructor(private val application: Application) : Rep
 
         fun getInstance(context: Application): Repository {
             return INSTANCE ?: synchronized(this) {
-                Repository(context).also { INSTANCE = it }
+                INSTANCE ?: Repository(context).also { INSTANCE = it }
             }
         }
 
@@ -136,7 +136,7 @@ class Repository private constructor(private val application: Application) : Rep
                     if (response.responseModel.success){
                         messageSubject.onNext(Result.Success(true))
                     } else {
-                        messageSubject.onNext(Result.Failure(response.responseModel.data as ErrorResponse, RequestList.CHANGE_STATUS))
+                        messageSubject.onNext(Result.Failure(response.responseModel.data as ErrorResponse, RequestList.SEND_MESSAGE))
                     }
                 }
                 RequestList.SEARCH_FACILITIES -> {
@@ -157,7 +157,7 @@ class Repository private constructor(private val application: Application) : Rep
                         // GET_JOBS branch.
                         getJobs()
                     } else {
-                        facilityListSubject.onNext(Result.Failure(response.responseModel.data as ErrorResponse, response.method))
+                        addressUpdateSubject.onNext(Result.Failure(response.responseModel.data as ErrorResponse, response.method))
                     }
                 }
                 RequestList.LOGOUT -> {

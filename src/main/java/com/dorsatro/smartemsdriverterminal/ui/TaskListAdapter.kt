@@ -22,10 +22,11 @@ class TaskListAdapter(
      * Only position 0 is given the accent background, marking the first job as current.
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // Recycled holders keep a background set earlier, so the accent colour can reappear on
-        // other rows after scrolling.
+        // Other rows drop the background, since a recycled holder may have been row 0.
         if (position == 0)
             holder.viewBinding.root.setBackgroundColor(holder.viewBinding.root.context.resources.getColor(R.color.colorAccent))
+        else
+            holder.viewBinding.root.background = null
         holder.bind(taskList[position])
     }
 

@@ -55,10 +55,15 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
     }
 
     /**
-     * Any address update emission triggers the "update" navigation, whatever its value.
+     * A successful address update triggers the "update" navigation; a failure is routed through
+     * dispatchError.
      */
     private val disp1 = Repository.addressUpdateSubject.subscribe {
-        navEvent.postValue("update")
+        if (it is Result.Success) {
+            navEvent.postValue("update")
+        } else if (it is Result.Failure) {
+            dispatchError(it.method, it.error)
+        }
     }
 
     /**

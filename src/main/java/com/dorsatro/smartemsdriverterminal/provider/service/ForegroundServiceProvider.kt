@@ -323,6 +323,7 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
         SocketProvider.disconnect()
         stopPeriodicRequests()
+        mServiceHandler?.looper?.quitSafely()
         removeLocationUpdates()
         super.onDestroy()
     }
@@ -345,10 +346,10 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
     private fun changeJobStatus(legId: String, displayStatus: String, address: Address?) {
         Log.i(TAG, "changeJobStatus legId: $legId displayStatus: $displayStatus")
-        val changeJobStatusReq = ChangeJobStatusReq(legId, displayStatus, mLocation!!.latitude, mLocation!!.longitude)
+        // Before the first location fix the request goes out without coordinates.
+        val changeJobStatusReq = ChangeJobStatusReq(legId, displayStatus, mLocation?.latitude, mLocation?.longitude)
         // Only the AT_DESTINATION and AT_SCENE statuses are checked against distance; every other
-        // status is sent without a distance check. Both paths need mLocation to be non-null, and
-        // these two need a non-null address.
+        // status is sent without a distance check. These two need a non-null address.
         if (displayStatus == JobStatus.AT_DESTINATION.status || displayStatus == JobStatus.AT_SCENE.status) {
             if (isValidDistance(address!!)) {
                 Log.i(TAG, "Valid")
@@ -379,9 +380,9 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
         Log.i(TAG, "distance in m: $result")
         Log.i(TAG, "Distance in ft: ${result?.times(3.28)}")
         // Metres are converted to feet by the factor 3.28 and compared with 2100 ft, about 640 m;
-        // for example 600 m gives 1968 ft and passes, 700 m gives 2296 ft and fails. Throws if no
+        // for example 600 m gives 1968 ft and passes, 700 m gives 2296 ft and fails. Fails if no
         // location has been received yet.
-        return (result?.times(3.28))!! < 2100
+        return result != null && result.times(3.28) < 2100
     }
 
     private fun getForegroundNotification(): Notification {
@@ -396,6 +397,9 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
         val intentOnDuty = Intent(this@ForegroundServiceProvider, ForegroundServiceProvider::class.java)
         intentOnDuty.action =  RequestList.ON_DUTY.methodName
         val pendingIntentOnDuty: PendingIntent = PendingIntent.getService(this, 1, intentOnDuty, PendingIntent.FLAG_CANCEL_CURRENT)
+        val intentStop = Intent(this@ForegroundServiceProvider, ForegroundServiceProvider::class.java)
+        intentStop.action = STOP_SERVICE
+        val pendingIntentStop: PendingIntent = PendingIntent.getService(this, 1, intentStop, PendingIntent.FLAG_CANCEL_CURRENT)
         val intent2 = Intent(this, MainActivity::class.java)
         intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent =
@@ -403,7 +407,7 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
         notificationCompatBuilder.setContentTitle(if (isOffDuty) DutyEnum.OFF_DUTY.string else DutyEnum.ON_DUTY.string)
             .setContentText("SmartEms Test")
-            .addAction(R.drawable.ic_action_exit, "Exit", null)
+            .addAction(R.drawable.ic_action_exit, "Exit", pendingIntentStop)
             .setOngoing(true)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -540,9 +544,10 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
 
     private fun getJobs() {
         Log.i(TAG, "ERROR check ${mLocation?.latitude} ${mLocation?.longitude}")
-        // Throws if no location has arrived yet, unlike setLocation, which skips the call. This
-        // path is reached from the periodic runnable, from pushes and from GET_JOBS intents.
-        SocketProvider.getJobs(GetJobsReq(mLocation!!.latitude, mLocation!!.longitude), retrieveToken()) {
+        // Sent without coordinates if no location has arrived yet, unlike setLocation, which skips
+        // the call. This path is reached from the periodic runnable, from pushes and from GET_JOBS
+        // intents.
+        SocketProvider.getJobs(GetJobsReq(mLocation?.latitude, mLocation?.longitude), retrieveToken()) {
             responseSubject.onNext(ServiceResponse(RequestList.GET_JOBS, it))
         }
     }

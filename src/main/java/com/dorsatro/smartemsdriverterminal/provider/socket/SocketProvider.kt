@@ -56,7 +56,7 @@ object SocketProvider : SocketApi {
             this@SocketProvider.let {
                 Log.i(TAG, "Socket reconnected")
                 // Only a token stored by login or by a token-taking call gets renewed; before the
-                // first of these, a reconnect sends nothing.
+                // first of these, or after a logout, a reconnect sends nothing.
                 token?.let {
                     // The renew reply is ignored; it falls into the default Gson of getGson, so
                     // "data" is left to plain reflection.
@@ -135,6 +135,8 @@ object SocketProvider : SocketApi {
 
     override fun logout(token: String?, callback: (GeneralResponseModel) -> Unit) {
         emit(methodName = RequestList.LOGOUT.methodName, token = token) {
+            // A reconnect after a logout has no session left to renew.
+            if (it.success) this@SocketProvider.token = null
             callback.invoke(it)
         }
     }

@@ -61,7 +61,7 @@ class FacilityListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FacilityListFragmentBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = facilitiesViewModel
         return binding.root
     }
@@ -75,11 +75,15 @@ class FacilityListFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.facilityListRecyclerView).adapter = adapter
 
 
-        // Observed with the fragment as owner, so delivery continues while the fragment lives,
-        // even across view recreation.
-        facilitiesViewModel.facilitiesList.observe(this, Observer { list -> adapter.updateList(list) })
+        // Observed with the view as owner, so each view recreation leaves a single observer.
+        facilitiesViewModel.facilitiesList.observe(viewLifecycleOwner, Observer { list -> adapter.updateList(list) })
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }

@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment() {
     ): View? {
 
         _binding = LoginFragmentBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.loginViewModel = loginViewModel
 
         // Any build type other than release shows the crash button; release keeps the layout
@@ -54,7 +54,7 @@ class LoginFragment : BaseFragment() {
         loginViewModel.getIMEI()
         // Uses _binding with safe calls, so an update arriving after the view is gone is dropped
         // instead of crashing.
-        loginViewModel.errorMessage.observe(this, Observer<ErrorWrapper> { errorWrapper ->
+        loginViewModel.errorMessage.observe(viewLifecycleOwner, Observer<ErrorWrapper> { errorWrapper ->
             when (errorWrapper?.errorField) {
                 ErrorType.DRIVER_LOGIN -> {
                     _binding?.drLoginIL?.error = errorWrapper.errorMessage
@@ -87,15 +87,15 @@ class LoginFragment : BaseFragment() {
 
         // Any non-empty login, and also a null value, posts an empty DRIVER_LOGIN error, which
         // replaces that field's message with "".
-        loginViewModel.driverLogin.observe(this, Observer { stringLive ->
+        loginViewModel.driverLogin.observe(viewLifecycleOwner, Observer { stringLive ->
             if (stringLive?.length != 0) {
                 loginViewModel.errorMessage.value = ErrorWrapper(ErrorType.DRIVER_LOGIN, "")
             }
         })
-        loginViewModel.versionNumber.observe(this, Observer {
+        loginViewModel.versionNumber.observe(viewLifecycleOwner, Observer {
             Log.i(TAG, "AAAAAAAAAAAAAA ${it}")
         })
-        loginViewModel.navigationCommands.observe(this, Observer { command ->
+        loginViewModel.navigationCommands.observe(viewLifecycleOwner, Observer { command ->
             Log.i(TAG, "WE ARE HERE!!!! ${command}")
             // contentIfNotHandled yields the command once, so a redelivered value after
             // re-observation does not navigate twice.
@@ -113,7 +113,7 @@ class LoginFragment : BaseFragment() {
             }
         })
 
-        loginViewModel.errorEvent.observe(this, Observer {
+        loginViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             // humanError may be null and is passed on without a fallback.
             showErrorDialog(it.error.detail?.humanError, it.method.methodName)
         })

@@ -48,7 +48,7 @@ class MainTaskFragment : BaseFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         val binding = MainTaskFragmentBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.mainTaskViewModel = mainViewModel
 
         binding.historyBtn.setOnClickListener(object: View.OnClickListener{
@@ -142,8 +142,8 @@ class MainTaskFragment : BaseFragment(){
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed. Updates are
-        // still written through _binding, which is never cleared.
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, and
+        // onDestroyView clears _binding.
         mainViewModel.currentJob.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is Result.Success -> {
@@ -283,6 +283,11 @@ class MainTaskFragment : BaseFragment(){
                 }
             }!!
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {

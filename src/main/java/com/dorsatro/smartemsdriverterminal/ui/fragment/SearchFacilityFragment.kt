@@ -31,12 +31,11 @@ class SearchFacilityFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is kept in a field and never cleared, so it outlives the view after
-        // onDestroyView.
+        // The binding is kept in a field until onDestroyView.
         val binding = FragmentSearchFacilityBinding.inflate(inflater, container, false)
         _binding = binding
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = facilitiesViewModel
 
@@ -53,6 +52,11 @@ class SearchFacilityFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }

@@ -40,7 +40,7 @@ class TaskListFragment : Fragment() {
         val binding = FragmentTaskListBinding.inflate(inflater, container, false)
         _binding = binding
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = taskListViewModel
 
@@ -61,7 +61,7 @@ class TaskListFragment : Fragment() {
 
         // A null emission is ignored, so the adapter keeps showing the previous list rather than
         // being emptied.
-        taskListViewModel.futureTaskList.observe(this, Observer { job ->
+        taskListViewModel.futureTaskList.observe(viewLifecycleOwner, Observer { job ->
             job?.let {
                 adapter.updateList(it)
             }
