@@ -58,7 +58,7 @@ public class FacilityListFragmentBindingImpl extends FacilityListFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.viewModel == variableId) {
             setViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.SearchFacilitiesViewModel) variable);
         }
         else {

@@ -110,10 +110,10 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (6 == variableId) {
+        else if (com.dorsatro.smartemsdriverterminal.BR.viewModel == variableId) {
             setViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.SearchFacilitiesViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,8 +158,8 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityStreet(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityStreet, int fieldId) {
-        // For LiveData the fieldId is always 0, so any other id is ignored.
-        if (fieldId == 0) {
+        // For LiveData the fieldId is always BR._all (0), so any other id is ignored.
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityCity(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityZip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityZip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -204,7 +204,7 @@ public class FragmentSearchFacilityBindingImpl extends FragmentSearchFacilityBin
         return false;
     }
     private boolean onChangeViewModelFacilityPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFacilityPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsatro.smartemsdriverterminal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

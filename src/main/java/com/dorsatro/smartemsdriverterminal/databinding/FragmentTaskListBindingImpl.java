@@ -63,7 +63,7 @@ public class FragmentTaskListBindingImpl extends FragmentTaskListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.viewModel == variableId) {
             setViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.TaskListViewModel) variable);
         }
         else {

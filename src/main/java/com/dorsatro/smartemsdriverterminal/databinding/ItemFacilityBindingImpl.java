@@ -62,7 +62,7 @@ public class ItemFacilityBindingImpl extends ItemFacilityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.facility == variableId) {
             setFacility((com.dorsatro.smartemsdriverterminal.model.response.Facility) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemFacilityBindingImpl extends ItemFacilityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.facility);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ItemTaskBindingImpl extends ItemTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.job == variableId) {
             setJob((com.dorsatro.smartemsdriverterminal.model.response.JobResponse) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemTaskBindingImpl extends ItemTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.job);
         super.requestRebind();
     }
 

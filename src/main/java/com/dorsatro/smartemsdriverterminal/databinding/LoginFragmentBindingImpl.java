@@ -136,7 +136,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.loginViewModel == variableId) {
             setLoginViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.loginViewModel);
         super.requestRebind();
     }
 

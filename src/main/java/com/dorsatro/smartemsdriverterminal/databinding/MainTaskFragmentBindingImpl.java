@@ -115,13 +115,13 @@ public class MainTaskFragmentBindingImpl extends MainTaskFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.mainTaskViewModel == variableId) {
             setMainTaskViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.MainTaskViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsatro.smartemsdriverterminal.BR.currentJob == variableId) {
             setCurrentJob((com.dorsatro.smartemsdriverterminal.model.response.JobResponse) variable);
         }
-        else if (8 == variableId) {
+        else if (com.dorsatro.smartemsdriverterminal.BR.statusList == variableId) {
             setStatusList((com.dorsatro.smartemsdriverterminal.provider.api.JobStatus) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class MainTaskFragmentBindingImpl extends MainTaskFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.mainTaskViewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class MainTaskFragmentBindingImpl extends MainTaskFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.currentJob);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class MessageDialogFragmentBindingImpl extends MessageDialogFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.dorsatro.smartemsdriverterminal.BR.dialogViewModel == variableId) {
             setDialogViewModel((com.dorsatro.smartemsdriverterminal.viewmodel.MessageDialogViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class MessageDialogFragmentBindingImpl extends MessageDialogFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.dorsatro.smartemsdriverterminal.BR.dialogViewModel);
         super.requestRebind();
     }
 
