@@ -11,6 +11,14 @@ import androidx.fragment.app.Fragment
 
 import com.dorsatro.smartemsdriverterminal.R
 
+/**
+ * The keys of ChatFragment's arguments bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+
+
+private const val ARG_PARAM2 = "param2"
+
 class ChatFragment : Fragment() {
 
     private var param1: String? = null
@@ -20,8 +28,8 @@ class ChatFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -67,8 +75,8 @@ class ChatFragment : Fragment() {
         fun newInstance(param1: String, param2: String) =
             ChatFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }
