@@ -44,7 +44,7 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
      * Subscribes at construction; a successful search posts the list and then a "search"
      * navigation event, a failure is routed through dispatchError.
      */
-    private val disp: Disposable = Repository.facilityListSubject.subscribe {
+    private val facilityListDisposable: Disposable = Repository.facilityListSubject.subscribe {
         Log.i(TAG, "facilityListSubject: $it")
         if (it is Result.Success) {
             facilitiesList.postValue(it.data)
@@ -58,7 +58,7 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
      * A successful address update triggers the "update" navigation; a failure is routed through
      * dispatchError.
      */
-    private val disp1 = Repository.addressUpdateSubject.subscribe {
+    private val addressUpdateDisposable = Repository.addressUpdateSubject.subscribe {
         if (it is Result.Success) {
             navEvent.postValue("update")
         } else if (it is Result.Failure) {
@@ -114,8 +114,8 @@ class SearchFacilitiesViewModel(application: Application) : BaseViewModel(applic
     override fun onCleared() {
         // Both subscriptions are disposed so the shared repository subjects stop posting into this
         // cleared view model.
-        disp.dispose()
-        disp1.dispose()
+        facilityListDisposable.dispose()
+        addressUpdateDisposable.dispose()
         super.onCleared()
     }
 }
