@@ -400,16 +400,15 @@ class ForegroundServiceProvider: Service(), ForegroundServiceProviderApi {
         val intentStop = Intent(this@ForegroundServiceProvider, ForegroundServiceProvider::class.java)
         intentStop.action = STOP_SERVICE
         val pendingIntentStop: PendingIntent = PendingIntent.getService(this, 1, intentStop, PendingIntent.FLAG_CANCEL_CURRENT)
-        val intent2 = Intent(this, MainActivity::class.java)
-        intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val intentMainActivity = Intent(this, MainActivity::class.java)
+        intentMainActivity.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getActivity(this, 0, intentMainActivity, PendingIntent.FLAG_CANCEL_CURRENT)
 
         notificationCompatBuilder.setContentTitle(if (isOffDuty) DutyEnum.OFF_DUTY.string else DutyEnum.ON_DUTY.string)
             .setContentText("SmartEms Test")
             .addAction(R.drawable.ic_action_exit, "Exit", pendingIntentStop)
             .setOngoing(true)
-            .setSmallIcon(R.mipmap.ic_launcher)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setWhen(System.currentTimeMillis())
             .setContentIntent(pendingIntent)
