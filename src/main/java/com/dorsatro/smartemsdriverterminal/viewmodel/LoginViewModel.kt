@@ -132,9 +132,6 @@ class LoginViewModel(
     val loginDisposable = Repository.loginSubject.subscribe(Consumer { res ->
         if(res is Result.Success<*>) navigate(LoginFragmentDirections.actionLoginFragmentToMainTaskFragment())
         else if(res is Result.Failure<*>){
-            // Only method and error are read, so the Boolean type argument is never checked at
-            // runtime.
-            res as Result.Failure<Boolean>
             dispatchError(res.method, res.error)
         }
     })

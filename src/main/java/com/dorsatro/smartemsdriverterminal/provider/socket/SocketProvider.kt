@@ -354,7 +354,7 @@ object SocketProvider : SocketApi {
                     val o = json!!.asJsonObject
                     // These methods need only the success flag, so a successful reply always
                     // carries null data.
-                    val r = if (o.get("success").asBoolean) {
+                    if (o.get("success").asBoolean) {
                         GeneralResponseModel(
                             true,
                             null
@@ -368,7 +368,6 @@ object SocketProvider : SocketApi {
                             )
                         )
                     }
-                    r
                 }).create()
         } else
             GsonBuilder().create()

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -63,7 +62,7 @@ open class BaseFragment : Fragment() {
             ) {}
 
         val snackbarView = mSnackbar.view
-        val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
         // Allows long server messages to wrap instead of being truncated to the default line
         // count.
         textView.maxLines = 10
