@@ -29,7 +29,7 @@ import com.dorsatro.smartemsdriverterminal.viewmodel.MainTaskViewModel
 class MainTaskFragment : BaseFragment(){
 
     private val mainViewModel by lazy {
-        ViewModelProviders.of(this).get<MainTaskViewModel>(MainTaskViewModel::class.java)
+        ViewModelProviders.of(this).get(MainTaskViewModel::class.java)
     }
 
     var currentJob: JobResponse? = null
@@ -330,17 +330,17 @@ class MainTaskFragment : BaseFragment(){
 
         val phones = currentJob?.ClientPhones?.split(";")?.filter{ s->s.length > 0}?.toMutableList()
         Log.i(TAG, "client phones as set ${phones}")
-        var new = phones?.map{
+        var labelledPhones = phones?.map{
             phone ->
                 Log.i(TAG, "${phone.length}")
                 (if(phone == currentJob?.ClientDefaultPhone) "client default phone: "
                     else "client phone: ") +
                     phone
         }?.toMutableList()
-        Log.i(TAG, "new ${new}")
-        new?.add("phone from: " + currentJob?.PhoneFrom)
-        new?.add("phone to: " + currentJob?.PhoneTo)
-        return new
+        Log.i(TAG, "new ${labelledPhones}")
+        labelledPhones?.add("phone from: " + currentJob?.PhoneFrom)
+        labelledPhones?.add("phone to: " + currentJob?.PhoneTo)
+        return labelledPhones
     }
 
 }
