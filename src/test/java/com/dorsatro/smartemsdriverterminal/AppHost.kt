@@ -11,6 +11,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorsatro.smartemsdriverterminal.provider.Repository
@@ -107,6 +108,12 @@ class AppHost {
     }
 
     fun text(id: Int): String = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /** The rows of a list on screen, as the app's own frame lays them out; none while the list is not shown. */
+    fun rows(listId: Int): List<View> {
+        val list = activity.findViewById<ViewGroup?>(listId) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     /** Presses the status button and waits for the screen to show the expected status code. */
     fun pressStatus(expected: String) {

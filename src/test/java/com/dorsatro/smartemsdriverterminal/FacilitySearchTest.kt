@@ -24,14 +24,11 @@ class FacilitySearchTest {
     fun close() = host.close()
 
     /** Names and addresses of the facility rows on screen, as the app's own frame lays them out. */
-    private fun rows(): List<String> {
-        val list = host.activity.findViewById<RecyclerView?>(R.id.facilityListRecyclerView) ?: return emptyList()
-        return (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i)
+    private fun rows(): List<String> =
+        host.rows(R.id.facilityListRecyclerView).map { row ->
             row.findViewById<TextView>(R.id.facilityName).text.toString() + " | " +
                 row.findViewById<TextView>(R.id.facilityAddr).text
         }
-    }
 
     /** Crew 2 with one job that has no destination: the change-address button opens the search at once. */
     private fun openSearchWithoutDestination() {

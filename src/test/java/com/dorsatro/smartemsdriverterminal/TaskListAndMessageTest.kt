@@ -21,11 +21,7 @@ class TaskListAndMessageTest {
     @After
     fun close() = host.close()
 
-    private fun rows(): List<View> {
-        val list = host.activity.findViewById<RecyclerView?>(R.id.taskListRecyclerView) ?: return emptyList()
-        list.measure(0, 0); list.layout(0, 0, 480, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows() = host.rows(R.id.taskListRecyclerView)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -64,8 +60,7 @@ class TaskListAndMessageTest {
         repeat(60) {
             list.scrollBy(0, 100)
             host.idle()
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .filter { (it.background as? ColorDrawable)?.color == accent }.mapTo(highlighted) { list.getChildAdapterPosition(it) }
+            rows().filter { (it.background as? ColorDrawable)?.color == accent }.mapTo(highlighted) { list.getChildAdapterPosition(it) }
         }
         assertFalse("scrolled to the end", list.canScrollVertically(1))
         assertEquals(setOf(0), highlighted)
